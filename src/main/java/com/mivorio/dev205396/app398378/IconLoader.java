@@ -1,0 +1,81 @@
+package com.mivorio.dev205396.app398378;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.os.Handler;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+public final class IconLoader
+{
+	final Handler handler;
+	final ArrayList pendingQueue;
+	final IconLoadTask loaderTask;
+	final IconCache cache;
+	WeakReference contextRef;
+	WeakReference iconArrayRef;
+	private int iconArrayId = 0;
+
+	Thread loaderThread;
+
+	/**
+	 * The loader thread is created but not started here. appContext must not be null; only weak
+	 * references to it and to the icon array are kept.
+	 */
+	IconLoader(IconCache cache, Context appContext)
+	{
+		this.handler = new Handler();
+		this.loaderTask = new IconLoadTask(this, (byte) 0);
+		this.loaderThread = new Thread(loaderTask);
+		this.contextRef = null;
+		this.iconArrayRef = null;
+
+		this.cache = cache;
+		this.pendingQueue = new ArrayList();
+
+		iconArrayId = R.array.activity_000_icons;
+
+		contextRef = new WeakReference(appContext);
+		
+		TypedArray icons = null;
+		Resources resources = appContext.getResources();
+		if (null != resources)
+		{
+			icons = resources.obtainTypedArray(iconArrayId);
+			iconArrayRef = new WeakReference(icons);
+		}
+	}
+
+    /**
+     * Recycles the array if it is still reachable. The reference is not cleared, so a new array
+     * must be obtained afterwards, as reloadIcons does.
+     */
+    public final void recycleIcons()
+    {
+        if (iconArrayRef != null)
+        {
+            TypedArray iconArray = (TypedArray) iconArrayRef.get();
+            if (iconArray != null)
+            {
+                iconArray.recycle();
+            }
+        }
+    }
+
+	/**
+	 * Recycles the old array first, then obtains a new one from the same array resource id. Null
+	 * resources leave the reference as it is.
+	 */
+	public final void reloadIcons(Resources resources)
+	{
+		recycleIcons();
+
+		if (null != resources)
+		{
+			iconArrayRef = new WeakReference(resources.obtainTypedArray(iconArrayId));
+		}
+	}
+
+}
