@@ -78,4 +78,24 @@ public final class IconLoader
 		}
 	}
 
+	/**
+	 * Queues a load of the icon at imageId for the callback, and starts the loader thread again
+	 * when it is not running. The task drains the queue under its own lock, which is taken here too.
+	 */
+	public final void requestIcon(int imageId, DrawableCallback callback)
+	{
+		final IconRequest request = new IconRequest(this, (byte) 0);
+		request.imageId = imageId;
+		request.callback = callback;
+		synchronized (loaderTask)
+		{
+			pendingQueue.add(request);
+			if (!loaderThread.isAlive())
+			{
+				loaderThread = new Thread(loaderTask);
+				loaderThread.start();
+			}
+		}
+	}
+
 }

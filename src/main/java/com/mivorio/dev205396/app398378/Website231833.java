@@ -53,7 +53,7 @@ public class Website231833 extends com.actionbarsherlock.app.SherlockActivity {
 
 		// -1 means not loaded yet, so the theme is looked up once per instance.
 		if (themeId == -1) {
-			themeId = ActionBarHelper.loadThemeId((Context) this);
+			themeId = ActionBarHelper.getThemeId((Context) this);
 		}
 
 		final ActionBar actionBar = this.getSupportActionBar();

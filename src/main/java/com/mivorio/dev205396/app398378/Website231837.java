@@ -80,7 +80,7 @@ public class Website231837 extends SherlockActivity
 	@Override
 	public void onBackPressed() 
 	{
-		ActivityTracker.trackBack(this);
+		ActivityTracker.trackBackPress(this);
 		super.onBackPressed();
 	}
 
@@ -102,7 +102,7 @@ public class Website231837 extends SherlockActivity
         if (ab != null)
         {
         	int x = actionBarThemeId;
-            ActionBarHelper.applyList(ab, listProvider.createList(this, "list"));
+            ActionBarHelper.applyActionBarContent(ab, listProvider.createList(this, "list"));
             
     	}
         
@@ -154,7 +154,7 @@ public class Website231837 extends SherlockActivity
 		{
 			webView.loadUrl(getString(R.string.Website231837_webview_content));
 		}
-		StartupHelper.start(this);
+		StartupHelper.startup(this);
 	}
 
 	@Override
@@ -237,7 +237,7 @@ public class Website231837 extends SherlockActivity
 		default:
 			// The helper gets the first chance, and the base class decides only for items it
 			// declines.
-			if (!ActionBarHelper.handleItem(this, item))
+			if (!ActionBarHelper.handleMenuItem(this, item))
 			{
 				processed = super.onOptionsItemSelected(item);
 			}
@@ -250,7 +250,7 @@ public class Website231837 extends SherlockActivity
     @Override
     protected void onPause()
     {
-    	ActivityTracker.pauseAll();
+    	ActivityTracker.flushTracking();
     	ActivityTracker.trackPause(this);
     	super.onPause();
     	invokeWebViewMethod("onPause");
@@ -302,7 +302,7 @@ public class Website231837 extends SherlockActivity
 	protected void onStop()
 	{
 		super.onStop();
-		ActivityTracker.stopAll();
+		ActivityTracker.flushPending();
 		AnalyticsHelper.onActivityStart(this);
 	}
 }

@@ -65,7 +65,7 @@ public class Website231840 extends SherlockActivity {
 
 	@Override
 	public void onBackPressed() {
-		ActivityTracker.onActivityBackPressed(this);
+		ActivityTracker.trackBackPress(this);
 		super.onBackPressed();
 	}
 	
@@ -87,7 +87,7 @@ public class Website231840 extends SherlockActivity {
         // Modify action bar
 		final ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.setupActionBar(actionBar, listFactory.create(this, "list"));
+			ActionBarHelper.applyActionBarContent(actionBar, listFactory.createList(this, "list"));
 		}
     	    	
     	// This must run before onResume and onPause call CookieSyncManager.getInstance(), which
@@ -158,7 +158,7 @@ public class Website231840 extends SherlockActivity {
 		LinearLayout linearLayoutRoot = (LinearLayout)findViewById(R.id.contentLayout);
 		ActivityTracker.attachLayout(this, linearLayoutRoot, AdAnimationDirection.NONE);
 		
-		StartupHelper.onActivityCreated(this);
+		StartupHelper.startup(this);
     }
     
     @Override
@@ -168,7 +168,7 @@ public class Website231840 extends SherlockActivity {
 		Dialog dialog;
 		switch (id) {
 		case 0:
-			dialog = DialogHelper.createDialog(this);
+			dialog = DialogHelper.create(this);
 			break;
 		default:
 			dialog = super.onCreateDialog(id);
@@ -181,7 +181,7 @@ public class Website231840 extends SherlockActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
-		ActionBarHelper.setupOptionsMenu(inflater, menu);
+		ActionBarHelper.inflateMenuExtras(inflater, menu);
 		refreshItem = menu.findItem(R.id.refresh);
 		if (showProgressOnMenu) {
 			showRefreshProgress();
@@ -191,7 +191,7 @@ public class Website231840 extends SherlockActivity {
 
 	@Override
 	protected void onDestroy() {
-		ActivityTracker.onActivityDestroyed(this);
+		ActivityTracker.trackDestroy(this);
 		super.onDestroy();
 	}
 	
@@ -220,7 +220,7 @@ public class Website231840 extends SherlockActivity {
 			break;
 		
 		default:
-			if (!ActionBarHelper.handleOptionsItem(this, item)) {
+			if (!ActionBarHelper.handleMenuItem(this, item)) {
 				result = super.onOptionsItemSelected(item);
 			}
 			break;
@@ -234,8 +234,8 @@ public class Website231840 extends SherlockActivity {
     protected void onPause() {
 		// The tracker is told before super.onPause(). stopSync here pairs with startSync in
 		// onResume.
-		ActivityTracker.pause();
-    	ActivityTracker.onActivityPaused(this);
+		ActivityTracker.flushTracking();
+    	ActivityTracker.trackPause(this);
     	super.onPause();
 		
         invokeWebViewMethod("onPause");
@@ -250,7 +250,7 @@ public class Website231840 extends SherlockActivity {
 		super.onPrepareDialog(id, dialog);
 		switch (id) {
 		case 0:
-			DialogHelper.prepareDialog(dialog);
+			DialogHelper.prepare(dialog);
 			break;
 		}
 	}
@@ -267,7 +267,7 @@ public class Website231840 extends SherlockActivity {
         CookieSyncManager cookieSyncManager = CookieSyncManager.getInstance();
         cookieSyncManager.startSync();
 
-		ActivityTracker.onActivityResumed(this);
+		ActivityTracker.trackResume(this);
     }
 
     // Save webview state
@@ -281,7 +281,7 @@ public class Website231840 extends SherlockActivity {
     @Override
 	protected void onStart() {
 		super.onStart();
-		ActivityTracker.onActivityStarted(this);
+		ActivityTracker.trackStart(this);
 
 	    getSupportActionBar();
 
@@ -291,7 +291,7 @@ public class Website231840 extends SherlockActivity {
 	@Override
 	protected void onStop() {
 		super.onStop();
-		ActivityTracker.stop();
+		ActivityTracker.flushPending();
 		
 		AnalyticsHelper.onActivityStart(this);
 	}

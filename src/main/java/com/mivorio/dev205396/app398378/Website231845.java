@@ -64,7 +64,7 @@ public class Website231845 extends SherlockActivity {
 
 	@Override
 	public void onBackPressed() {
-		ActivityTracker.onActivityBackPressed(this);
+		ActivityTracker.trackBackPress(this);
 		super.onBackPressed();
 	}
 	
@@ -86,7 +86,7 @@ public class Website231845 extends SherlockActivity {
         // Modify action bar
 		final ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.setupActionBar(actionBar, listFactory.create(this, "list"));
+			ActionBarHelper.applyActionBarContent(actionBar, listFactory.createList(this, "list"));
 		}
     	    	
     	// This must run before onResume and onPause call CookieSyncManager.getInstance(), which
@@ -155,7 +155,7 @@ public class Website231845 extends SherlockActivity {
 		}
 		
 		
-		StartupHelper.onActivityCreated(this);
+		StartupHelper.startup(this);
     }
     
     @Override
@@ -165,7 +165,7 @@ public class Website231845 extends SherlockActivity {
 		Dialog dialog;
 		switch (id) {
 		case 0:
-			dialog = DialogHelper.createDialog(this);
+			dialog = DialogHelper.create(this);
 			break;
 		default:
 			dialog = super.onCreateDialog(id);
@@ -178,7 +178,7 @@ public class Website231845 extends SherlockActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
-		ActionBarHelper.setupOptionsMenu(inflater, menu);
+		ActionBarHelper.inflateMenuExtras(inflater, menu);
 		refreshItem = menu.findItem(R.id.refresh);
 		if (showProgressOnMenu) {
 			showRefreshProgress();
@@ -188,7 +188,7 @@ public class Website231845 extends SherlockActivity {
 
 	@Override
 	protected void onDestroy() {
-		ActivityTracker.onActivityDestroyed(this);
+		ActivityTracker.trackDestroy(this);
 		super.onDestroy();
 	}
 	
@@ -217,7 +217,7 @@ public class Website231845 extends SherlockActivity {
 			break;
 		
 		default:
-			if (!ActionBarHelper.handleOptionsItem(this, item)) {
+			if (!ActionBarHelper.handleMenuItem(this, item)) {
 				result = super.onOptionsItemSelected(item);
 			}
 			break;
@@ -231,8 +231,8 @@ public class Website231845 extends SherlockActivity {
     protected void onPause() {
 		// The tracker is told before super.onPause(). stopSync here pairs with startSync in
 		// onResume.
-		ActivityTracker.pause();
-    	ActivityTracker.onActivityPaused(this);
+		ActivityTracker.flushTracking();
+    	ActivityTracker.trackPause(this);
     	super.onPause();
 		
         invokeWebViewMethod("onPause");
@@ -247,7 +247,7 @@ public class Website231845 extends SherlockActivity {
 		super.onPrepareDialog(id, dialog);
 		switch (id) {
 		case 0:
-			DialogHelper.prepareDialog(dialog);
+			DialogHelper.prepare(dialog);
 			break;
 		}
 	}
@@ -264,7 +264,7 @@ public class Website231845 extends SherlockActivity {
         CookieSyncManager cookieSyncManager = CookieSyncManager.getInstance();
         cookieSyncManager.startSync();
 
-		ActivityTracker.onActivityResumed(this);
+		ActivityTracker.trackResume(this);
     }
 
     // Save webview state
@@ -278,7 +278,7 @@ public class Website231845 extends SherlockActivity {
     @Override
 	protected void onStart() {
 		super.onStart();
-		ActivityTracker.onActivityStarted(this);
+		ActivityTracker.trackStart(this);
 
 	    getSupportActionBar();
 	
@@ -288,7 +288,7 @@ public class Website231845 extends SherlockActivity {
 	@Override
 	protected void onStop() {
 		super.onStop();
-		ActivityTracker.stop();
+		ActivityTracker.flushPending();
 		
 		AnalyticsHelper.onActivityStart(this);
 	}

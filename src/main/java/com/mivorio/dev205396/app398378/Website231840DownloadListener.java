@@ -1,0 +1,27 @@
+package com.mivorio.dev205396.app398378;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+/**
+ * Hands a download from Website231840's WebView to the system.
+ */
+final class Website231840DownloadListener implements DownloadListener
+{
+	final Website231840 owner;
+
+	Website231840DownloadListener(Website231840 owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onDownloadStart(String url, String userAgent, String contentDisposition,
+			String mimetype, long contentLength)
+	{
+		final Intent intent = new Intent(Intent.ACTION_VIEW);
+		intent.setDataAndType(Uri.parse(url), mimetype);
+		owner.startActivity(intent);
+	}
+}

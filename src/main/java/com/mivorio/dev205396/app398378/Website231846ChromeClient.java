@@ -1,0 +1,29 @@
+package com.mivorio.dev205396.app398378;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+
+/**
+ * Answers a page's location prompt with Website231846's geolocationEnabled.
+ */
+final class Website231846ChromeClient extends WebChromeClient
+{
+	final Website231846 owner;
+
+	private Website231846ChromeClient(Website231846 owner)
+	{
+		this.owner = owner;
+	}
+
+	Website231846ChromeClient(Website231846 owner, byte unused)
+	{
+		this(owner);
+	}
+
+	@Override
+	public final void onGeolocationPermissionsShowPrompt(String origin,
+			GeolocationPermissions.Callback callback)
+	{
+		callback.invoke(origin, owner.geolocationEnabled, false);
+	}
+}
