@@ -32,7 +32,7 @@ final class EventTracker
 	{
 		if (pendingEvent != null)
 		{
-			queue.add(new String[] { pendingEvent, pendingSource + ": " + pendingDetail });
+			queue.add(new String[] { pendingEvent, (pendingSource + " " + pendingDetail).trim() });
 		}
 		pendingEvent = null;
 		pendingDetail = "";

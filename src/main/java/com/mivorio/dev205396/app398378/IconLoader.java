@@ -79,8 +79,10 @@ public final class IconLoader
 	}
 
 	/**
-	 * Queues a load of the icon at imageId for the callback, and starts the loader thread again
-	 * when it is not running. The task drains the queue under its own lock, which is taken here too.
+	 * Queues a load of the icon at imageId for the callback, and starts the loader thread when it
+	 * is not running. The task drains the queue under its own lock, taken here too, so a request
+	 * that finds the queue empty has no thread left to handle it and starts one: the
+	 * constructor's thread the first time, a new one after that.
 	 */
 	public final void requestIcon(int imageId, DrawableCallback callback)
 	{
@@ -90,9 +92,12 @@ public final class IconLoader
 		synchronized (loaderTask)
 		{
 			pendingQueue.add(request);
-			if (!loaderThread.isAlive())
+			if (pendingQueue.size() == 1)
 			{
-				loaderThread = new Thread(loaderTask);
+				if (loaderThread.getState() != Thread.State.NEW)
+				{
+					loaderThread = new Thread(loaderTask);
+				}
 				loaderThread.start();
 			}
 		}

@@ -26,7 +26,7 @@ final class NavigationAdapter extends BaseAdapter implements ActionBar.OnNavigat
 
 	private final SherlockActivity activity;
 	private final String name;
-	private final IconLoader iconLoader;
+	final IconLoader iconLoader;
 	private final String[] titles;
 	private final int currentPosition;
 

@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.webkit.WebView;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import org.junit.Test;
@@ -47,7 +46,7 @@ public class StartApp
 		System.out.println("Title: " + activity.getTitle());
 		final WebView webView = (WebView) activity.findViewById(R.id.webView1);
 		System.out.println("Page: " + shadowOf(webView).getLastLoadedUrl());
-		final AdapterView<?> list = findList(activity.getWindow().getDecorView());
+		final AdapterView<?> list = NavigationTest.findList(activity.getWindow().getDecorView());
 		for (int i = 0; list != null && i < list.getCount(); i++)
 		{
 			System.out.println("Navigation row " + i + ": " + list.getItemAtPosition(i)
@@ -70,23 +69,5 @@ public class StartApp
 		}
 		System.out.println("Screenshot: target/screenshot.png (" + root.getWidth() + "x"
 				+ root.getHeight() + ")");
-	}
-
-	// The action bar's list navigation is the one AdapterView in the window.
-	private static AdapterView<?> findList(View view)
-	{
-		if (view instanceof AdapterView)
-		{
-			return (AdapterView<?>) view;
-		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
-		{
-			final AdapterView<?> found = findList(((ViewGroup) view).getChildAt(i));
-			if (found != null)
-			{
-				return found;
-			}
-		}
-		return null;
 	}
 }
