@@ -11,6 +11,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
@@ -148,5 +150,28 @@ public class WebScreenTest
 		assertEquals(Intent.ACTION_VIEW, started.getAction());
 		assertEquals("http://localhost/file.pdf", started.getDataString());
 		assertEquals("application/pdf", started.getType());
+	}
+
+	@Test
+	public void aLocationPromptIsAnsweredWithTheScreensGeolocationSetting()
+	{
+		final Website231839 activity = Robolectric.setupActivity(Website231839.class);
+		final Object[] answer = new Object[2];
+		final GeolocationPermissions.Callback callback = new GeolocationPermissions.Callback()
+		{
+			@Override
+			public void invoke(String origin, boolean allow, boolean retain)
+			{
+				answer[0] = origin;
+				answer[1] = allow;
+			}
+		};
+		final WebChromeClient client = shadowOf(activity.webView).getWebChromeClient();
+		client.onGeolocationPermissionsShowPrompt("file://", callback);
+		assertEquals(Boolean.FALSE, answer[1]);
+		activity.geolocationEnabled = true;
+		client.onGeolocationPermissionsShowPrompt("file://", callback);
+		assertEquals("file://", answer[0]);
+		assertEquals(Boolean.TRUE, answer[1]);
 	}
 }
