@@ -6,7 +6,6 @@ public class bn
 {
 	private final ap owner;
 	private final String trackingId;
-	private boolean setting;
 	private String appVersion = "";
 
 	bn(ap owner, String trackingId)
@@ -23,9 +22,9 @@ public class bn
 		}
 	}
 
+	// A tracker setting that the stand-in has no use for.
 	public void a(boolean setting)
 	{
-		this.setting = setting;
 	}
 
 	public void b(String appVersion)

@@ -12,7 +12,6 @@ public class v
 	private static v instance;
 
 	private final ArrayList<String> hits = new ArrayList<String>();
-	private int periodSeconds;
 
 	public static synchronized v a()
 	{
@@ -28,9 +27,9 @@ public class v
 		hits.add(hit);
 	}
 
+	// The stand-in dispatches only when c() is called, so the period is not used.
 	public void a(int periodSeconds)
 	{
-		this.periodSeconds = periodSeconds;
 	}
 
 	public synchronized void c()

@@ -15,20 +15,20 @@ final class EventTracker
 	// Each entry is {event, text}; an action has no event.
 	private static final ArrayList<String[]> queue = new ArrayList<String[]>();
 
-	static synchronized void putDetail(String event, String detail)
+	static void putDetail(String event, String detail)
 	{
 		pendingEvent = event;
 		pendingDetail = detail;
 	}
 
-	static synchronized void putSource(String event, String source)
+	static void putSource(String event, String source)
 	{
 		pendingEvent = event;
 		pendingSource = source;
 	}
 
 	// Queues the pending event and starts a new one.
-	static synchronized void logEvent()
+	static void logEvent()
 	{
 		if (pendingEvent != null)
 		{
@@ -39,13 +39,13 @@ final class EventTracker
 		pendingSource = "";
 	}
 
-	static synchronized void logAction(String name)
+	static void logAction(String name)
 	{
 		queue.add(new String[] { null, name });
 	}
 
 	// Events go out as analytics events, actions as page views; the queue is then empty.
-	static synchronized void flush()
+	static void flush()
 	{
 		for (String[] entry : queue)
 		{
