@@ -82,7 +82,7 @@ final class NavigationAdapter extends BaseAdapter implements ActionBar.OnNavigat
 	}
 
 	/**
-	 * Another web screen is started; a store link is opened and the current row selected again.
+	 * Another web screen is started or a store link opened, and the current row selected again.
 	 */
 	@Override
 	public boolean onNavigationItemSelected(int itemPosition, long itemId)
@@ -96,9 +96,8 @@ final class NavigationAdapter extends BaseAdapter implements ActionBar.OnNavigat
 		if (itemPosition < webScreens.length)
 		{
 			activity.startActivity(new Intent(activity, webScreens[itemPosition]));
-			return true;
 		}
-		switch (itemPosition - webScreens.length)
+		else switch (itemPosition - webScreens.length)
 		{
 		case 0:
 			new Market36430().runIntent(activity);

@@ -65,10 +65,12 @@ public class NavigationTest
 	@Test
 	public void choosingAnotherWebRowStartsIt()
 	{
-		final Website231831 activity = Robolectric.setupActivity(Website231831.class);
-		choose(activity, 7);
-		assertEquals(Website231840.class.getName(),
+		final Website231837 activity = Robolectric.setupActivity(Website231837.class);
+		final AdapterView<?> list = choose(activity, 9);
+		assertEquals(Website231846.class.getName(),
 				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		assertEquals(5, list.getSelectedItemPosition());
 	}
 
 	@Test
