@@ -233,6 +233,7 @@ public class Website231832 extends com.actionbarsherlock.app.SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(final Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Saves the history that onCreate restores when no navigation page is given.
 		webView.saveState(outState);
 	}

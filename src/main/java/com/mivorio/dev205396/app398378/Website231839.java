@@ -282,6 +282,7 @@ public class Website231839 extends SherlockActivity
 	@Override
 	protected void onSaveInstanceState(Bundle outState)
 	{
+		super.onSaveInstanceState(outState);
 		// Saves the WebView history that onCreate restores when no extra is given.
 		this.webView.saveState(outState);
 	}

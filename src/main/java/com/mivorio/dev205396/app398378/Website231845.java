@@ -270,8 +270,9 @@ public class Website231845 extends SherlockActivity {
     // Save webview state
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // Only WebView state goes into the bundle. onCreate restores it only when the intent has
-        // no page extra.
+        super.onSaveInstanceState(outState);
+        // The WebView state goes in beside the framework's. onCreate restores it only when the
+        // intent has no page extra.
         webView.saveState(outState);
     }
     

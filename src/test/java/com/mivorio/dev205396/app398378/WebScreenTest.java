@@ -25,6 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.Arrays;
+
 @RunWith(RobolectricTestRunner.class)
 public class WebScreenTest
 {
@@ -65,6 +67,20 @@ public class WebScreenTest
 		final Website231840 again = Robolectric.buildActivity(Website231840.class).setup(saved).get();
 		assertEquals("file:///android_asset/Website231840/other.html", loadedUrl(again.webView));
 		assertEquals("file:///android_asset/Website231840/other.html", again.webView.getUrl());
+	}
+
+	@Test
+	public void everyScreenSavesTheWindowsViewState()
+	{
+		for (final Class<? extends com.actionbarsherlock.app.SherlockActivity> type : Arrays.asList(
+				Website231831.class, Website231832.class, Website231833.class, Website231835.class,
+				Website231836.class, Website231837.class, Website231839.class, Website231840.class,
+				Website231845.class, Website231846.class, Website231847.class))
+		{
+			final Bundle saved = new Bundle();
+			Robolectric.buildActivity(type).setup().saveInstanceState(saved);
+			assertNotNull(type.getName(), saved.getBundle("android:viewHierarchyState"));
+		}
 	}
 
 	@Test
