@@ -17,8 +17,8 @@ public final class AnalyticsHelper
 	// Switches for the analytics back ends that are used by this app.
 	static private boolean analyticsEnabled         = true;	
 	/**
-	 * Gates every call from this class into AnalyticsTracker, including the opt-out listener and
-	 * change listener attached in setupPreferences.
+	 * Gates every call from this class into AnalyticsTracker, including the opt-out listener
+	 * attached in setupPreferences.
 	 */
 	static private boolean legacyTrackingEnabled    = false;
 	static private boolean otherTrackingEnabled     = false;
@@ -127,6 +127,10 @@ public final class AnalyticsHelper
 						
 						// Set a listener to handle changes to the opt-out checkbox preference.
 						checkBoxPref.setOnPreferenceChangeListener(new LegacyAnalyticsPrefChangeListener());
+					}
+					else if(analyticsEnabled)
+					{
+						checkBoxPref.setOnPreferenceChangeListener(new AnalyticsPrefChangeListener());
 					}
 				}
 			}

@@ -33,6 +33,7 @@ final class AnalyticsPrefChangeListener implements
 		}
 
 		AnalyticsTracker.getInstance().setOptOut(optOut);
+		com.google.analytics.tracking.android.ap.a(preference.getContext()).b(optOut);
 
 		if (!optOut)
 		{

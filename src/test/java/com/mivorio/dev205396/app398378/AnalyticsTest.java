@@ -70,6 +70,8 @@ public class AnalyticsTest
 	@Test
 	public void theSettingsCheckboxTurnsTheHitsOffAndOnAgain()
 	{
+		final ActivityController<Website231831> open = Robolectric.buildActivity(Website231831.class)
+				.setup();
 		final SettingsActivity settings = Robolectric.setupActivity(SettingsActivity.class);
 		shadowOf(Looper.getMainLooper()).idle();
 		final ListView list = settings.getListView();
@@ -78,6 +80,9 @@ public class AnalyticsTest
 		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
 		assertFalse(PreferenceManager.getDefaultSharedPreferences(settings)
 				.getBoolean("enable_analytics", true));
+		dispatched();
+		// The screen that was open already sends nothing more either.
+		open.pause().stop().restart().start().resume();
 		assertEquals("[]", screenHits(Website231832.class));
 
 		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
