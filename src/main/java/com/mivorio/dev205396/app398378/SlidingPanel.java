@@ -2,7 +2,10 @@ package com.mivorio.dev205396.app398378;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
@@ -27,5 +30,23 @@ public class SlidingPanel extends LinearLayout {
 
 		fadeAnimation = AnimationUtils.loadAnimation(context, R.anim.fade);
 		final String message = "SlidingPanel construct isOpen: " + isOpen;
+	}
+
+	static class SavedState extends View.BaseSavedState {
+		int savedState;
+
+		SavedState(final Parcel in) {
+			super(in);
+			// Read order must match writeToParcel: superclass state first, then this int.
+			savedState = in.readInt();
+		}
+
+		@Override
+		public void writeToParcel(final Parcel parcel, final int flags) {
+			super.writeToParcel(parcel, flags);
+			parcel.writeInt(savedState);
+		}
+
+		public static final Parcelable.Creator CREATOR = new SavedStateCreator();
 	}
 }

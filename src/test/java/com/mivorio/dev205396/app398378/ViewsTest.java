@@ -39,16 +39,16 @@ public class ViewsTest
 		empty.writeParcelable(null, 0);
 		empty.writeInt(0);
 		empty.setDataPosition(0);
-		final SlidingPanel$SavedState state = (SlidingPanel$SavedState) SlidingPanel$SavedState.CREATOR
+		final SlidingPanel.SavedState state = (SlidingPanel.SavedState) SlidingPanel.SavedState.CREATOR
 				.createFromParcel(empty);
 		state.savedState = 42;
 
 		final Parcel parcel = Parcel.obtain();
 		state.writeToParcel(parcel, 0);
 		parcel.setDataPosition(0);
-		assertEquals(42, ((SlidingPanel$SavedState) SlidingPanel$SavedState.CREATOR
+		assertEquals(42, ((SlidingPanel.SavedState) SlidingPanel.SavedState.CREATOR
 				.createFromParcel(parcel)).savedState);
-		assertEquals(3, SlidingPanel$SavedState.CREATOR.newArray(3).length);
+		assertEquals(3, SlidingPanel.SavedState.CREATOR.newArray(3).length);
 	}
 
 	@Test
