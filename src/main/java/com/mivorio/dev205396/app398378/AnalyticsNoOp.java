@@ -6,16 +6,7 @@ package com.mivorio.dev205396.app398378;
  */
 public final class AnalyticsNoOp
 {
-	private AnalyticsNoOp()
+	AnalyticsNoOp()
 	{
-	}
-
-	/**
-	 * Package-level constructor that lets AnalyticsNoOpHolder make the single instance; the byte
-	 * argument only selects this overload.
-	 */
-	AnalyticsNoOp(byte unused)
-	{
-		this();
 	}
 }

@@ -5,5 +5,5 @@ package com.mivorio.dev205396.app398378;
  */
 final class AnalyticsNoOpHolder
 {
-    public static final AnalyticsNoOp INSTANCE = new AnalyticsNoOp((byte) 0);
+    public static final AnalyticsNoOp INSTANCE = new AnalyticsNoOp();
 }

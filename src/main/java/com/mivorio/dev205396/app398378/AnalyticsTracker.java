@@ -15,13 +15,8 @@ public final class AnalyticsTracker
 	private com.google.analytics.tracking.android.bn gaTracker;
 	Context appContext;
 
-	private AnalyticsTracker()
+	AnalyticsTracker()
 	{
-	}
-
-	AnalyticsTracker(byte unused)
-	{
-		this();
 	}
 
 	/**

@@ -6,5 +6,5 @@ package com.mivorio.dev205396.app398378;
  */
 final class AnalyticsTrackerHolder
 {
-	public static final AnalyticsTracker INSTANCE = new AnalyticsTracker((byte) 0);
+	public static final AnalyticsTracker INSTANCE = new AnalyticsTracker();
 }

@@ -13,14 +13,9 @@ final class IconLoadTask implements Runnable
 {
 	final IconLoader loader;
 
-	private IconLoadTask(IconLoader loader)
+	IconLoadTask(IconLoader loader)
 	{
 		this.loader = loader;
-	}
-
-	IconLoadTask(IconLoader loader, byte unused)
-	{
-		this(loader);
 	}
 
 	@Override

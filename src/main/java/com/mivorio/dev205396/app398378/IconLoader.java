@@ -27,7 +27,7 @@ public final class IconLoader
 	IconLoader(IconCache cache, Context appContext)
 	{
 		this.handler = new Handler();
-		this.loaderTask = new IconLoadTask(this, (byte) 0);
+		this.loaderTask = new IconLoadTask(this);
 		this.loaderThread = new Thread(loaderTask);
 		this.contextRef = null;
 		this.iconArrayRef = null;
@@ -86,7 +86,7 @@ public final class IconLoader
 	 */
 	public final void requestIcon(int imageId, DrawableCallback callback)
 	{
-		final IconRequest request = new IconRequest(this, (byte) 0);
+		final IconRequest request = new IconRequest(this);
 		request.imageId = imageId;
 		request.callback = callback;
 		synchronized (loaderTask)

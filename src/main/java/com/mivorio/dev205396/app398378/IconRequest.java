@@ -9,13 +9,8 @@ final class IconRequest
 	public DrawableCallback callback;
 	final IconLoader loader;
 
-	private IconRequest(IconLoader loader)
+	IconRequest(IconLoader loader)
 	{
 		this.loader = loader;
-	}
-
-	IconRequest(IconLoader loader, byte unused)
-	{
-		this(loader);
 	}
 }

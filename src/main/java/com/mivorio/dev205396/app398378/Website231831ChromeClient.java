@@ -10,14 +10,9 @@ final class Website231831ChromeClient extends WebChromeClient
 {
 	final Website231831 owner;
 
-	private Website231831ChromeClient(Website231831 owner)
+	Website231831ChromeClient(Website231831 owner)
 	{
 		this.owner = owner;
-	}
-
-	Website231831ChromeClient(Website231831 owner, byte unused)
-	{
-		this(owner);
 	}
 
 	@Override

@@ -11,14 +11,9 @@ final class Website231831WebViewClient extends WebViewClient
 {
 	final Website231831 owner;
 
-	private Website231831WebViewClient(Website231831 owner)
+	Website231831WebViewClient(Website231831 owner)
 	{
 		this.owner = owner;
-	}
-
-	Website231831WebViewClient(Website231831 owner, byte unused)
-	{
-		this(owner);
 	}
 
 	@Override

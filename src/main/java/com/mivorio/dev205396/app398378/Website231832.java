@@ -70,12 +70,12 @@ public class Website231832 extends com.actionbarsherlock.app.SherlockActivity {
 		CookieSyncManager.createInstance(this);
 
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Website231832ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website231832ChromeClient(this));
 
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new Website231832WebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Website231832WebViewClient(this));
 
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

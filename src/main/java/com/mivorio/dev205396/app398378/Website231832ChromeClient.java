@@ -10,14 +10,9 @@ final class Website231832ChromeClient extends WebChromeClient
 {
 	final Website231832 owner;
 
-	private Website231832ChromeClient(Website231832 owner)
+	Website231832ChromeClient(Website231832 owner)
 	{
 		this.owner = owner;
-	}
-
-	Website231832ChromeClient(Website231832 owner, byte unused)
-	{
-		this(owner);
 	}
 
 	@Override

@@ -11,14 +11,9 @@ final class Website231832WebViewClient extends WebViewClient
 {
 	final Website231832 owner;
 
-	private Website231832WebViewClient(Website231832 owner)
+	Website231832WebViewClient(Website231832 owner)
 	{
 		this.owner = owner;
-	}
-
-	Website231832WebViewClient(Website231832 owner, byte unused)
-	{
-		this(owner);
 	}
 
 	@Override

@@ -70,12 +70,12 @@ public class Website231833 extends com.actionbarsherlock.app.SherlockActivity {
 		CookieSyncManager.createInstance(this);
 
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Website231833ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website231833ChromeClient(this));
 
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new Website231833WebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Website231833WebViewClient(this));
 
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

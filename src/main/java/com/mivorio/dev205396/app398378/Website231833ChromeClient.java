@@ -10,14 +10,9 @@ final class Website231833ChromeClient extends WebChromeClient
 {
 	final Website231833 owner;
 
-	private Website231833ChromeClient(Website231833 owner)
+	Website231833ChromeClient(Website231833 owner)
 	{
 		this.owner = owner;
-	}
-
-	Website231833ChromeClient(Website231833 owner, byte unused)
-	{
-		this(owner);
 	}
 
 	@Override

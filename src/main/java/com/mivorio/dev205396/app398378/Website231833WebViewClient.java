@@ -11,14 +11,9 @@ final class Website231833WebViewClient extends WebViewClient
 {
 	final Website231833 owner;
 
-	private Website231833WebViewClient(Website231833 owner)
+	Website231833WebViewClient(Website231833 owner)
 	{
 		this.owner = owner;
-	}
-
-	Website231833WebViewClient(Website231833 owner, byte unused)
-	{
-		this(owner);
 	}
 
 	@Override

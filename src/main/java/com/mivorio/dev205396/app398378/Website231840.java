@@ -97,11 +97,11 @@ public class Website231840 extends SherlockActivity {
 		// Define and register WebView client
 
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Website231840ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website231840ChromeClient(this));
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-        webView.setWebViewClient(new Website231840WebViewClient(this, (byte) 0));
+        webView.setWebViewClient(new Website231840WebViewClient(this));
     
         // Enable Javascript
         webView.getSettings().setJavaScriptEnabled(true);

@@ -10,14 +10,9 @@ final class Website231840ChromeClient extends WebChromeClient
 {
 	final Website231840 owner;
 
-	private Website231840ChromeClient(Website231840 owner)
+	Website231840ChromeClient(Website231840 owner)
 	{
 		this.owner = owner;
-	}
-
-	Website231840ChromeClient(Website231840 owner, byte unused)
-	{
-		this(owner);
 	}
 
 	@Override

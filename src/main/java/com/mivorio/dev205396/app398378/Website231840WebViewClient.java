@@ -11,14 +11,9 @@ final class Website231840WebViewClient extends WebViewClient
 {
 	final Website231840 owner;
 
-	private Website231840WebViewClient(Website231840 owner)
+	Website231840WebViewClient(Website231840 owner)
 	{
 		this.owner = owner;
-	}
-
-	Website231840WebViewClient(Website231840 owner, byte unused)
-	{
-		this(owner);
 	}
 
 	@Override

@@ -96,11 +96,11 @@ public class Website231845 extends SherlockActivity {
 		// Define and register WebView client
 
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Website231845ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website231845ChromeClient(this));
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-        webView.setWebViewClient(new Website231845WebViewClient(this, (byte) 0));
+        webView.setWebViewClient(new Website231845WebViewClient(this));
     
         // Enable Javascript
         webView.getSettings().setJavaScriptEnabled(true);

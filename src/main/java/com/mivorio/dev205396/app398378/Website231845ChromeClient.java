@@ -10,14 +10,9 @@ final class Website231845ChromeClient extends WebChromeClient
 {
 	final Website231845 owner;
 
-	private Website231845ChromeClient(Website231845 owner)
+	Website231845ChromeClient(Website231845 owner)
 	{
 		this.owner = owner;
-	}
-
-	Website231845ChromeClient(Website231845 owner, byte unused)
-	{
-		this(owner);
 	}
 
 	@Override

@@ -11,14 +11,9 @@ final class Website231845WebViewClient extends WebViewClient
 {
 	final Website231845 owner;
 
-	private Website231845WebViewClient(Website231845 owner)
+	Website231845WebViewClient(Website231845 owner)
 	{
 		this.owner = owner;
-	}
-
-	Website231845WebViewClient(Website231845 owner, byte unused)
-	{
-		this(owner);
 	}
 
 	@Override

@@ -96,11 +96,11 @@ public class Website231846 extends SherlockActivity {
 		// Define and register WebView client
 
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Website231846ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website231846ChromeClient(this));
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-        webView.setWebViewClient(new Website231846WebViewClient(this, (byte) 0));
+        webView.setWebViewClient(new Website231846WebViewClient(this));
     
         // Enable Javascript
         webView.getSettings().setJavaScriptEnabled(true);

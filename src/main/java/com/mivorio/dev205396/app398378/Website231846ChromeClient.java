@@ -10,14 +10,9 @@ final class Website231846ChromeClient extends WebChromeClient
 {
 	final Website231846 owner;
 
-	private Website231846ChromeClient(Website231846 owner)
+	Website231846ChromeClient(Website231846 owner)
 	{
 		this.owner = owner;
-	}
-
-	Website231846ChromeClient(Website231846 owner, byte unused)
-	{
-		this(owner);
 	}
 
 	@Override

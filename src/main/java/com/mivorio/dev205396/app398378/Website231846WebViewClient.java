@@ -11,14 +11,9 @@ final class Website231846WebViewClient extends WebViewClient
 {
 	final Website231846 owner;
 
-	private Website231846WebViewClient(Website231846 owner)
+	Website231846WebViewClient(Website231846 owner)
 	{
 		this.owner = owner;
-	}
-
-	Website231846WebViewClient(Website231846 owner, byte unused)
-	{
-		this(owner);
 	}
 
 	@Override

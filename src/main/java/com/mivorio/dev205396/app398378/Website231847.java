@@ -96,11 +96,11 @@ public class Website231847 extends SherlockActivity {
 		// Define and register WebView client
 
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Website231847ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website231847ChromeClient(this));
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-        webView.setWebViewClient(new Website231847WebViewClient(this, (byte) 0));
+        webView.setWebViewClient(new Website231847WebViewClient(this));
     
         // Enable Javascript
         webView.getSettings().setJavaScriptEnabled(true);

@@ -10,14 +10,9 @@ final class Website231847ChromeClient extends WebChromeClient
 {
 	final Website231847 owner;
 
-	private Website231847ChromeClient(Website231847 owner)
+	Website231847ChromeClient(Website231847 owner)
 	{
 		this.owner = owner;
-	}
-
-	Website231847ChromeClient(Website231847 owner, byte unused)
-	{
-		this(owner);
 	}
 
 	@Override

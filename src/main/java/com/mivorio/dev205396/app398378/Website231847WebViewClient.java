@@ -11,14 +11,9 @@ final class Website231847WebViewClient extends WebViewClient
 {
 	final Website231847 owner;
 
-	private Website231847WebViewClient(Website231847 owner)
+	Website231847WebViewClient(Website231847 owner)
 	{
 		this.owner = owner;
-	}
-
-	Website231847WebViewClient(Website231847 owner, byte unused)
-	{
-		this(owner);
 	}
 
 	@Override
