@@ -28,7 +28,7 @@ final class IconLoadTask implements Runnable
             while (loader.pendingQueue.size() > 0)
             {
                 // fetch the next request
-                IconRequest request = (IconRequest) loader.pendingQueue.remove(0);
+                IconRequest request = loader.pendingQueue.remove(0);
 
                 // skip empty requests
                 if (null != request)
@@ -46,14 +46,14 @@ final class IconLoadTask implements Runnable
                         Context context = null;
                         if (null != loader.contextRef)
                         {
-                            context = (Context) loader.contextRef.get();
+                            context = loader.contextRef.get();
                         }
 
                         // then the icon
                         TypedArray iconArray = null;
                         if (null != loader.iconArrayRef)
                         {
-                            iconArray = (TypedArray) loader.iconArrayRef.get();
+                            iconArray = loader.iconArrayRef.get();
                         }
 
                         // if the activity array is invalid,
@@ -68,7 +68,7 @@ final class IconLoadTask implements Runnable
                                 loader.reloadIcons(context.getResources());
                                 if (null != loader.iconArrayRef)
                                 {
-                                    iconArray = (TypedArray) loader.iconArrayRef.get();
+                                    iconArray = loader.iconArrayRef.get();
                                 }
                             }
                         }

@@ -11,11 +11,11 @@ import java.util.ArrayList;
 public final class IconLoader
 {
 	final Handler handler;
-	final ArrayList pendingQueue;
+	final ArrayList<IconRequest> pendingQueue;
 	final IconLoadTask loaderTask;
 	final IconCache cache;
-	WeakReference contextRef;
-	WeakReference iconArrayRef;
+	WeakReference<Context> contextRef;
+	WeakReference<TypedArray> iconArrayRef;
 	private int iconArrayId = 0;
 
 	Thread loaderThread;
@@ -33,18 +33,18 @@ public final class IconLoader
 		this.iconArrayRef = null;
 
 		this.cache = cache;
-		this.pendingQueue = new ArrayList();
+		this.pendingQueue = new ArrayList<IconRequest>();
 
 		iconArrayId = R.array.activity_000_icons;
 
-		contextRef = new WeakReference(appContext);
+		contextRef = new WeakReference<Context>(appContext);
 		
 		TypedArray icons = null;
 		Resources resources = appContext.getResources();
 		if (null != resources)
 		{
 			icons = resources.obtainTypedArray(iconArrayId);
-			iconArrayRef = new WeakReference(icons);
+			iconArrayRef = new WeakReference<TypedArray>(icons);
 		}
 	}
 
@@ -56,7 +56,7 @@ public final class IconLoader
     {
         if (iconArrayRef != null)
         {
-            TypedArray iconArray = (TypedArray) iconArrayRef.get();
+            TypedArray iconArray = iconArrayRef.get();
             if (iconArray != null)
             {
                 iconArray.recycle();
@@ -74,7 +74,7 @@ public final class IconLoader
 
 		if (null != resources)
 		{
-			iconArrayRef = new WeakReference(resources.obtainTypedArray(iconArrayId));
+			iconArrayRef = new WeakReference<TypedArray>(resources.obtainTypedArray(iconArrayId));
 		}
 	}
 

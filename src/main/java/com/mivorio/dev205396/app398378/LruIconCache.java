@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
  */
 public final class LruIconCache implements IconCache
 {
-	private WeakReference contextRef = null;
+	private WeakReference<Context> contextRef = null;
 	
 	private final LruCache lruCache;
 
@@ -30,7 +30,7 @@ public final class LruIconCache implements IconCache
 	public LruIconCache(Context appContext)
 	{
 		this.lruCache = new LruCache(appContext);
-		this.contextRef = new WeakReference(appContext);
+		this.contextRef = new WeakReference<Context>(appContext);
 	}
 
 	/**
@@ -53,7 +53,7 @@ public final class LruIconCache implements IconCache
         Context context = null;
 		if (null != contextRef)
 		{
-			context = (Context) contextRef.get();
+			context = contextRef.get();
 			if(null!=context)
 			{
 				res = context.getResources();

@@ -11,19 +11,19 @@ import java.lang.ref.SoftReference;
  */
 public final class WeakImageCallback implements DrawableCallback
 {
-	private final SoftReference viewRef;
+	private final SoftReference<ImageView> viewRef;
 	private final int imageId;
 
 	public WeakImageCallback(ImageView view, int id)
 	{
-		this.viewRef = new SoftReference(view);
+		this.viewRef = new SoftReference<ImageView>(view);
 		this.imageId = id;
 	}
 
     @Override
     public final void onDrawableLoaded(Drawable drawable)
     {
-        ImageView view = (ImageView) viewRef.get();
+        ImageView view = viewRef.get();
         if (view != null)
         {
             // this icon is destined for somewhere else

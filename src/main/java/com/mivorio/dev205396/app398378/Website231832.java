@@ -1,7 +1,6 @@
 package com.mivorio.dev205396.app398378;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -49,11 +48,11 @@ public class Website231832 extends com.actionbarsherlock.app.SherlockActivity {
 	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.website231832);
-		AnalyticsHelper.initTracking((Context) this);
+		AnalyticsHelper.initTracking(this);
 
 		// -1 means not loaded yet, so the theme is looked up once per instance.
 		if (themeId == -1) {
-			themeId = ActionBarHelper.getThemeId((Context) this);
+			themeId = ActionBarHelper.getThemeId(this);
 		}
 
 		final ActionBar actionBar = this.getSupportActionBar();
