@@ -61,68 +61,55 @@ public final class AdManager implements AdCallback
 		// resume and pause methods.
 		if (null != adMobNetwork)
 		{
-			final AdNetworkAdMob admobObj = adMobNetwork;
-			admobObj.onActivityCreate(activity);
+			adMobNetwork.onActivityCreate(activity);
 		}
 		if (null != appLovinNetwork)
 		{
-			final AdNetworkAppLovin applovinObj = appLovinNetwork;
-			applovinObj.onActivityCreate(activity);
+			appLovinNetwork.onActivityCreate(activity);
 		}
 		if (null != startAppNetwork)
 		{
-			final AdNetworkStartApp startAppObj = startAppNetwork;
-			startAppObj.onActivityCreate(activity);
+			startAppNetwork.onActivityCreate(activity);
 		}
 		if (null != millennialNetwork)
 		{
-			final AdNetworkMillennial millennialObj = millennialNetwork;
-			millennialObj.onActivityCreate(activity);
+			millennialNetwork.onActivityCreate(activity);
 		}
 		if (null != vungleNetwork)
 		{
-			final AdNetworkVungle vungleObj = vungleNetwork;
-			vungleObj.onActivityCreate(activity);
+			vungleNetwork.onActivityCreate(activity);
 		}
 		if (null != leadBoltNetwork)
 		{
-			final AdNetworkLeadBolt leadBoltObj = leadBoltNetwork;
-			leadBoltObj.onActivityCreate(activity);
+			leadBoltNetwork.onActivityCreate(activity);
 		}
 		if (null != chartboostNetwork)
 		{
-			final AdNetworkChartboost chartboostObj = chartboostNetwork;
-			chartboostObj.onActivityCreate(activity);
+			chartboostNetwork.onActivityCreate(activity);
 		}
 		if (null != mobFoxNetwork)
 		{
-			final AdNetworkMobFox mobFoxObj = mobFoxNetwork;
-			mobFoxObj.onActivityCreate(activity);
+			mobFoxNetwork.onActivityCreate(activity);
 		}
 		if (null != interstitialNetwork)
 		{
-			final AdNetworkInterstitial interstitialObj = interstitialNetwork;
-			interstitialObj.onActivityCreate(activity);
+			interstitialNetwork.onActivityCreate(activity);
 		}
 		if (null != emptyNetwork)
 		{
-			final EmptyAdNetwork emptyObj = emptyNetwork;
-			emptyObj.onActivityCreate(activity);
+			emptyNetwork.onActivityCreate(activity);
 		}
 		if (null != revMobNetwork)
 		{
-			final AdNetworkRevMob revMobObj = revMobNetwork;
-			revMobObj.onActivityCreate(activity);
+			revMobNetwork.onActivityCreate(activity);
 		}
 		if (null != inMobiNetwork)
 		{
-			final AdNetworkInMobi inMobiObj = inMobiNetwork;
-			inMobiObj.onActivityCreate(activity);
+			inMobiNetwork.onActivityCreate(activity);
 		}
 		if (null != adFonicNetwork)
 		{
-			final AdNetworkAdFonic adFonicObj = adFonicNetwork;
-			adFonicObj.onActivityCreate(activity);
+			adFonicNetwork.onActivityCreate(activity);
 		}
 	}
 
@@ -188,68 +175,55 @@ public final class AdManager implements AdCallback
 	{
 		if (null != adMobNetwork)
 		{
-			final AdNetworkAdMob admobObj = adMobNetwork;
-			admobObj.onActivityResume(activity);
+			adMobNetwork.onActivityResume(activity);
 		}
 		if (null != appLovinNetwork)
 		{
-			final AdNetworkAppLovin applovinObj = appLovinNetwork;
-			applovinObj.onActivityResume(activity);
+			appLovinNetwork.onActivityResume(activity);
 		}
 		if (null != startAppNetwork)
 		{
-			final AdNetworkStartApp startAppObj = startAppNetwork;
-			startAppObj.onActivityResume(activity);
+			startAppNetwork.onActivityResume(activity);
 		}
 		if (null != millennialNetwork)
 		{
-			final AdNetworkMillennial millennialObj = millennialNetwork;
-			millennialObj.onActivityResume(activity);
+			millennialNetwork.onActivityResume(activity);
 		}
 		if (null != vungleNetwork)
 		{
-			final AdNetworkVungle vungleObj = vungleNetwork;
-			vungleObj.onActivityResume(activity);
+			vungleNetwork.onActivityResume(activity);
 		}
 		if (null != leadBoltNetwork)
 		{
-			final AdNetworkLeadBolt leadBoltObj = leadBoltNetwork;
-			leadBoltObj.onActivityResume(activity);
+			leadBoltNetwork.onActivityResume(activity);
 		}
 		if (null != chartboostNetwork)
 		{
-			final AdNetworkChartboost chartboostObj = chartboostNetwork;
-			chartboostObj.onActivityResume(activity);
+			chartboostNetwork.onActivityResume(activity);
 		}
 		if (null != mobFoxNetwork)
 		{
-			final AdNetworkMobFox mobFoxObj = mobFoxNetwork;
-			mobFoxObj.onActivityResume(activity);
+			mobFoxNetwork.onActivityResume(activity);
 		}
 		if (null != interstitialNetwork)
 		{
-			final AdNetworkInterstitial interstitialObj = interstitialNetwork;
-			interstitialObj.onActivityResume(activity);
+			interstitialNetwork.onActivityResume(activity);
 		}
 		if (null != emptyNetwork)
 		{
-			final EmptyAdNetwork emptyObj = emptyNetwork;
-			emptyObj.onActivityResume(activity);
+			emptyNetwork.onActivityResume(activity);
 		}
 		if (null != revMobNetwork)
 		{
-			final AdNetworkRevMob revMobObj = revMobNetwork;
-			revMobObj.onActivityResume(activity);
+			revMobNetwork.onActivityResume(activity);
 		}
 		if (null != inMobiNetwork)
 		{
-			final AdNetworkInMobi inMobiObj = inMobiNetwork;
-			inMobiObj.onActivityResume(activity);
+			inMobiNetwork.onActivityResume(activity);
 		}
 		if (null != adFonicNetwork)
 		{
-			final AdNetworkAdFonic adFonicObj = adFonicNetwork;
-			adFonicObj.onActivityResume(activity);
+			adFonicNetwork.onActivityResume(activity);
 		}
 	}
 
@@ -262,68 +236,55 @@ public final class AdManager implements AdCallback
 	{
 		if (null != adMobNetwork)
 		{
-			final AdNetworkAdMob admobObj = adMobNetwork;
-			admobObj.onActivityPause(activity);
+			adMobNetwork.onActivityPause(activity);
 		}
 		if (null != appLovinNetwork)
 		{
-			final AdNetworkAppLovin applovinObj = appLovinNetwork;
-			applovinObj.onActivityPause(activity);
+			appLovinNetwork.onActivityPause(activity);
 		}
 		if (null != startAppNetwork)
 		{
-			final AdNetworkStartApp startAppObj = startAppNetwork;
-			startAppObj.onActivityPause(activity);
+			startAppNetwork.onActivityPause(activity);
 		}
 		if (null != millennialNetwork)
 		{
-			final AdNetworkMillennial millennialObj = millennialNetwork;
-			millennialObj.onActivityPause(activity);
+			millennialNetwork.onActivityPause(activity);
 		}
 		if (null != vungleNetwork)
 		{
-			final AdNetworkVungle vungleObj = vungleNetwork;
-			vungleObj.onActivityPause(activity);
+			vungleNetwork.onActivityPause(activity);
 		}
 		if (null != leadBoltNetwork)
 		{
-			final AdNetworkLeadBolt leadBoltObj = leadBoltNetwork;
-			leadBoltObj.onActivityPause(activity);
+			leadBoltNetwork.onActivityPause(activity);
 		}
 		if (null != chartboostNetwork)
 		{
-			final AdNetworkChartboost chartboostObj = chartboostNetwork;
-			chartboostObj.onActivityPause(activity);
+			chartboostNetwork.onActivityPause(activity);
 		}
 		if (null != mobFoxNetwork)
 		{
-			final AdNetworkMobFox mobFoxObj = mobFoxNetwork;
-			mobFoxObj.onActivityPause(activity);
+			mobFoxNetwork.onActivityPause(activity);
 		}
 		if (null != interstitialNetwork)
 		{
-			final AdNetworkInterstitial interstitialObj = interstitialNetwork;
-			interstitialObj.onActivityPause(activity);
+			interstitialNetwork.onActivityPause(activity);
 		}
 		if (null != emptyNetwork)
 		{
-			final EmptyAdNetwork emptyObj = emptyNetwork;
-			emptyObj.onActivityPause(activity);
+			emptyNetwork.onActivityPause(activity);
 		}
 		if (null != revMobNetwork)
 		{
-			final AdNetworkRevMob revMobObj = revMobNetwork;
-			revMobObj.onActivityPause(activity);
+			revMobNetwork.onActivityPause(activity);
 		}
 		if (null != inMobiNetwork)
 		{
-			final AdNetworkInMobi inMobiObj = inMobiNetwork;
-			inMobiObj.onActivityPause(activity);
+			inMobiNetwork.onActivityPause(activity);
 		}
 		if (null != adFonicNetwork)
 		{
-			final AdNetworkAdFonic adFonicObj = adFonicNetwork;
-			adFonicObj.onActivityPause(activity);
+			adFonicNetwork.onActivityPause(activity);
 		}
 	}
 
@@ -334,8 +295,6 @@ public final class AdManager implements AdCallback
 	@Override
 	public final void resetFallbackIndex()
 	{
-		String message = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
-
 		currentFallbackIndex = 0;
 	}
 
@@ -349,16 +308,13 @@ public final class AdManager implements AdCallback
 			return;
 		}
 
-		String message = "getNextFallbackNetwork starting from: "
-				+ (currentFallbackIndex + 1);
-
 		// The stored index moves forward before the search and does not track the loop, so each
 		// call starts one past the previous start, even when nothing is found. Example: from 0
 		// this call scans 1 to 7, and the next scans 2 to 7.
 		int index = currentFallbackIndex + 1;
 		currentFallbackIndex = index;
 
-		AdNetwork nextView;
+		AdNetwork nextNetwork;
 
 		while (true)
 		{
@@ -366,7 +322,7 @@ public final class AdManager implements AdCallback
 			// with no network, and nothing is bound.
 			if (index > fallbackCount)
 			{
-				nextView = null;
+				nextNetwork = null;
 				break;
 			}
 
@@ -383,31 +339,29 @@ public final class AdManager implements AdCallback
 				// methods forward to it as well.
 				leadBoltNetwork = new AdNetworkLeadBolt();
 			}
-			nextView = leadBoltNetwork;
-			String chosenMessage = "chose LeadBolt, index: " + index;
+			nextNetwork = leadBoltNetwork;
 			break;
 		}
 		
-		if (null != nextView)
+		if (null != nextNetwork)
 		{
 			// The callback and shown flag are set before binding, so they stay set even if binding
 			// returns null below.
-			nextView.adCallback = this;
-			nextView.shown = true;
+			nextNetwork.adCallback = this;
+			nextNetwork.shown = true;
 		}
 
-		if (null != nextView)
+		if (null != nextNetwork)
 		{
-			final View parent = parentView;
-			final int id = nextView.getLayoutId();
-			View nextViewObj;
+			final int id = nextNetwork.getLayoutId();
+			View adView;
 
 			// If binding gives no view, onViewCreated is not called and no other fallback is tried
 			// during this call.
-			nextViewObj = AdViewBinder.bind(parent, id);
-			if (null != nextViewObj)
+			adView = AdViewBinder.bind(parentView, id);
+			if (null != adView)
 			{
-				nextView.onViewCreated(nextViewObj);
+				nextNetwork.onViewCreated(adView);
 				return;
 			}
 		}

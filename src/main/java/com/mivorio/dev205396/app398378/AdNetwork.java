@@ -39,8 +39,7 @@ public abstract class AdNetwork
 			// Inflated with no parent, so the root's layout attributes are not applied until the
 			// view is added to its parent.
 			view = inflater.inflate(layoutId, null);
-			final View viewObj = view;
-			if (null != viewObj)
+			if (null != view)
 			{
 				this.onViewCreated(view);
 			}
@@ -59,8 +58,7 @@ public abstract class AdNetwork
 		if (null != activity && null != parent)
 		{
 			final View view = this.createAdView(activity.getLayoutInflater());
-			final View viewObj = view; 
-			if (null != viewObj)
+			if (null != view)
 			{
 				parent.addView(view);
 	
@@ -71,7 +69,7 @@ public abstract class AdNetwork
 					{
 						if (AdDisplayPolicy.shouldAnimate(activity))
 						{
-							final Handler handleObj = new Handler();
+							final Handler handler = new Handler();
 							// Moves the view by its own full height: -1 moves it up for UP, +1
 							// down for DOWN, over 500 ms.
 							final TranslateAnimation anim = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0,
@@ -85,7 +83,7 @@ public abstract class AdNetwork
 							anim.setAnimationListener(endListener);
 							// Starts 20000 ms (20 s) after the view is added; FadeInRunnable skips
 							// it if the view is gone or GONE by then.
-							handleObj.postDelayed(new FadeInRunnable(view, anim), 20000);
+							handler.postDelayed(new FadeInRunnable(view, anim), 20000);
 						}
 					}
 						break;
@@ -94,7 +92,7 @@ public abstract class AdNetwork
 					{
 						if (AdDisplayPolicy.shouldAnimate(activity))
 						{
-							final Handler handleObj = new Handler();
+							final Handler handler = new Handler();
 							final TranslateAnimation anim = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0,
 									Animation.RELATIVE_TO_SELF, 0,
 									Animation.RELATIVE_TO_SELF, 0,
@@ -104,7 +102,7 @@ public abstract class AdNetwork
 							
 							final AdAnimationEndListener endListener = new AdAnimationEndListener(view);
 							anim.setAnimationListener(endListener);
-							handleObj.postDelayed(new FadeInRunnable(view, anim), 20000);
+							handler.postDelayed(new FadeInRunnable(view, anim), 20000);
 						}
 					}
 						break;

@@ -24,7 +24,6 @@ final class FadeInRunnable implements Runnable
     @Override
     public final void run() {
         View view = viewRef.get();
-        Animation animation = this.animation;
 		if ((view != null) && (animation != null)
                 && (view.getVisibility() != View.GONE))
 		{

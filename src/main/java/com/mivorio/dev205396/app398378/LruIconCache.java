@@ -45,8 +45,7 @@ public final class LruIconCache implements IconCache
         // Keys are the decimal text of the id; for example, id 12 is stored under "12".
         final String namedIdentifier = Integer.toString(activityId);
 
-        final LruCache cacheObj = this.lruCache;
-        bitmap = cacheObj.get(namedIdentifier);
+        bitmap = lruCache.get(namedIdentifier);
 
         Drawable drawable = null;
 
@@ -112,8 +111,7 @@ public final class LruIconCache implements IconCache
 		if (null != bitmap)
 		{
 			final String namedIdentifier = Integer.toString(activityId);
-			LruCache cacheObj = this.lruCache;
-			cacheObj.set(namedIdentifier, bitmap);
+			lruCache.set(namedIdentifier, bitmap);
 		}
 	}
 
@@ -123,8 +121,7 @@ public final class LruIconCache implements IconCache
 		boolean hasIcon = false;
 
 		String namedIdentifier = Integer.toString(activityId);
-		LruCache cacheObj = this.lruCache;
-		Bitmap bitmap = cacheObj.get(namedIdentifier);
+		Bitmap bitmap = lruCache.get(namedIdentifier);
 
 		if(null!=bitmap)
 		{

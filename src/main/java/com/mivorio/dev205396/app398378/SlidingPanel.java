@@ -29,7 +29,6 @@ public class SlidingPanel extends LinearLayout {
 		typedArray.recycle();
 
 		fadeAnimation = AnimationUtils.loadAnimation(context, R.anim.fade);
-		final String message = "SlidingPanel construct isOpen: " + isOpen;
 	}
 
 	static class SavedState extends View.BaseSavedState {

@@ -101,7 +101,6 @@ public class Website231836 extends SherlockActivity
         ActionBar ab = getSupportActionBar();
         if (ab != null)
         {
-        	int x = actionBarThemeId;
             ActionBarHelper.applyActionBarContent(ab, listProvider.createList(this, "list"));
             
     	}
@@ -293,8 +292,7 @@ public class Website231836 extends SherlockActivity
 		super.onStart();
 		ActivityTracker.trackStart(this);
 		
-		ActionBar ab = getSupportActionBar();
-		int x = actionBarThemeId;
+		getSupportActionBar();
 				
 		AnalyticsHelper.onActivityStartNamed(this, "Website");
 	}

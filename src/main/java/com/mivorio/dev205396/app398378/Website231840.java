@@ -150,9 +150,7 @@ public class Website231840 extends SherlockActivity {
 		} else if (savedInstanceState != null) {		
 			webView.restoreState(savedInstanceState); // Load saved state
 		} else {
-			String defaultURL = null;
-			defaultURL = getString(R.string.Website231840_webview_content);
-			webView.loadUrl(defaultURL); // Load initial URL
+			webView.loadUrl(getString(R.string.Website231840_webview_content)); // Load initial URL
 		}
 		
 		LinearLayout linearLayoutRoot = (LinearLayout)findViewById(R.id.contentLayout);

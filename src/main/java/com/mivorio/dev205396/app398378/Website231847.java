@@ -149,9 +149,7 @@ public class Website231847 extends SherlockActivity {
 		} else if (savedInstanceState != null) {		
 			webView.restoreState(savedInstanceState); // Load saved state
 		} else {
-			String defaultURL = null;
-			defaultURL = getString(R.string.Website231847_webview_content);
-			webView.loadUrl(defaultURL); // Load initial URL
+			webView.loadUrl(getString(R.string.Website231847_webview_content)); // Load initial URL
 		}
 		
 		
