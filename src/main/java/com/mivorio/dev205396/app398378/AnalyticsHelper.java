@@ -25,7 +25,7 @@ public final class AnalyticsHelper
 	
 	
 	@SuppressWarnings("unused")
-	static void onActivityStart(Activity activity)
+	static void onActivityStop(Activity activity)
 	{
 		if(analyticsEnabled)
 		{

@@ -254,7 +254,7 @@ public class Website231831 extends com.actionbarsherlock.app.SherlockActivity {
 	protected void onStop() {
 		super.onStop();
 		ActivityTracker.flushPending();
-		AnalyticsHelper.onActivityStart(this);
+		AnalyticsHelper.onActivityStop(this);
 	}
 
 }

@@ -302,6 +302,6 @@ public class Website231837 extends SherlockActivity
 	{
 		super.onStop();
 		ActivityTracker.flushPending();
-		AnalyticsHelper.onActivityStart(this);
+		AnalyticsHelper.onActivityStop(this);
 	}
 }

@@ -292,6 +292,6 @@ public class Website231840 extends SherlockActivity {
 		super.onStop();
 		ActivityTracker.flushPending();
 		
-		AnalyticsHelper.onActivityStart(this);
+		AnalyticsHelper.onActivityStop(this);
 	}
 }

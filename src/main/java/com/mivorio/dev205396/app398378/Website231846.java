@@ -289,6 +289,6 @@ public class Website231846 extends SherlockActivity {
 		super.onStop();
 		ActivityTracker.flushPending();
 		
-		AnalyticsHelper.onActivityStart(this);
+		AnalyticsHelper.onActivityStop(this);
 	}
 }
